@@ -1,0 +1,36 @@
+package com.meltefen.streetview.activity;
+
+import com.meltefen.streetview.extras.NullChecks;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class MapMarker {
+    private LatLng latLng;
+    private String name = "";
+    private int zoom = 0;
+    private String title = "";
+
+    public final int getZoom() {
+        return this.zoom;
+    }
+
+    public final LatLng getLatLng() {
+        return this.latLng;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Both arguments must be non-null. The same string is used as both the name and the title.
+     */
+    public MapMarker(LatLng latLng, int zoom, String nam) {
+        NullChecks.checkNotNullParameter(latLng, "latLng");
+        NullChecks.checkNotNullParameter(nam, "nam");
+        this.latLng = latLng;
+        this.name = nam;
+        this.zoom = zoom;
+        this.title = nam;
+    }
+
+}

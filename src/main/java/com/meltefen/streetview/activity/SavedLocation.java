@@ -1,0 +1,19 @@
+package com.meltefen.streetview.activity;
+
+import com.meltefen.streetview.extras.NullChecks;
+
+public final class SavedLocation {
+    private String location;
+
+    public final String getLocation() {
+        return this.location;
+    }
+
+    /**
+     * The location must be non-null and is stored unchanged.
+     */
+    public SavedLocation(String loc) {
+        NullChecks.checkNotNullParameter(loc, "loc");
+        this.location = loc;
+    }
+}
