@@ -1,6 +1,7 @@
 package com.meltefen.streetview.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -553,7 +554,7 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
             } else {
                 // When the user grants access, onRequestPermissionsResult builds the client and
                 // enables the my-location layer.
-                checkLocationPermission();
+                checkLocationPermission(this);
             }
         }
     }
@@ -563,29 +564,29 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
      * Shows an explanation dialog before asking only when the system reports that a rationale
      * should be shown. Otherwise it asks directly.
      */
-    private void checkLocationPermission() {
-        if (ContextCompat.checkSelfPermission(this,
+    static void checkLocationPermission(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // Should we show an explanation?
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                 //Prompt the user once explanation has been shown
-                new AlertDialog.Builder(this)
+                new AlertDialog.Builder(activity)
                         .setTitle("Location Permission Needed")
                         .setMessage("This app needs the Location permission, please accept to use location functionality")
                         .setPositiveButton("OK", (dialogInterface, i) -> {
                             //Prompt the user once explanation has been shown
-                            ActivityCompat.requestPermissions(RouteFinderActivity.this,
+                            ActivityCompat.requestPermissions(activity,
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                     MY_PERMISSIONS_REQUEST_LOCATION);
                         })
                         .create()
                         .show();
             } else {
-                ActivityCompat.requestPermissions(this,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }

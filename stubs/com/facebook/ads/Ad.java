@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): no ad ever loads, no listener fires, nothing is sent.
+package com.facebook.ads;
+
+public interface Ad {
+    void loadAd();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Play services maps (needs the Play services app and the Maps renderer): the map keeps its state and draws nothing.
+package com.google.android.gms.maps.model;
+
+public class StreetViewPanoramaLocation {
+    public final LatLng position;
+
+    public StreetViewPanoramaLocation(LatLng position) {
+        this.position = position;
+    }
+}
