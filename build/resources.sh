@@ -20,8 +20,9 @@ unpack() {
       unzip -qo "$aar" -d "$dir"
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$2"
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
     done
+    rm -rf "$2/META-INF"
     echo "$dir"
   done
 }
