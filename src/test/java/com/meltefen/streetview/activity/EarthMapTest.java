@@ -30,14 +30,15 @@ public class EarthMapTest {
         assertFalse(map.isTrafficEnabled());
         assertEquals(View.GONE, activity.tafficSymbols.getVisibility());
 
-        activity.earthtype.performClick();
-        assertEquals(View.VISIBLE, activity.fabHybrid.getVisibility());
-        activity.fabHybrid.performClick();
-        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
-        assertEquals(View.GONE, activity.fabHybrid.getVisibility());
-        activity.earthtype.performClick();
-        activity.fabNightmode.performClick();
-        assertEquals(GoogleMap.MAP_TYPE_NONE, map.getMapType());
+        View[] buttons = {activity.fabSatellite, activity.fabHybrid, activity.fabTerrain, activity.fabNightmode, activity.fabNormal};
+        int[] types = {GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID, GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_NONE, GoogleMap.MAP_TYPE_NORMAL};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.earthtype.performClick();
+            assertEquals(View.VISIBLE, buttons[i].getVisibility());
+            buttons[i].performClick();
+            assertEquals(types[i], map.getMapType());
+            assertEquals(View.GONE, buttons[i].getVisibility());
+        }
 
         activity.traffic.performClick();
         assertTrue(map.isTrafficEnabled());
