@@ -13,4 +13,7 @@ public class NativeBannerAd implements Ad {
     @Override
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

@@ -13,7 +13,7 @@ import com.meltefen.streetview.extras.storage.orm.Databases;
  * Database stored in streetView.db. The concrete subclass supplies the DAO.
  */
 public abstract class StreetViewDb extends BaseDatabase {
-   public static StreetViewDb instance;
+   public static volatile StreetViewDb instance;
 
     public abstract UserLocationDao getUserLocationDao();
 
@@ -28,10 +28,13 @@ public abstract class StreetViewDb extends BaseDatabase {
       public final StreetViewDb getInstance(Context context) {
          NullChecks.checkNotNullParameter(context, "context");
          // Only a call that finds no instance builds one. Later calls return the stored instance
-         // and ignore their context.
+         // and ignore their context. The check is made again under the lock, so that of callers
+         // racing on first use only the first builds.
          if(StreetViewDb.instance==null) {
             synchronized(ReflectionGateway.getOrCreateKotlinClass(StreetViewDb.class)) {
-               StreetViewDb.instance = (StreetViewDb)Databases.builder(context, StreetViewDb.class, "streetView.db").configure().build();
+               if(StreetViewDb.instance==null) {
+                  StreetViewDb.instance = (StreetViewDb)Databases.builder(context, StreetViewDb.class, "streetView.db").configure().build();
+               }
 
                UnitValue unitValue = UnitValue.INSTANCE;
             }

@@ -47,18 +47,20 @@ public class CompassView extends View {
         int jbase = this.bitmap.getHeight();
         int ibase_comp = canvas.getWidth();
         int jbase_comp = canvas.getHeight();
-        // Shrink the image to 85% while it does not fit the canvas
+        // Shrink the image in steps of 85% while it does not fit the canvas, then scale it once
         if (ibase > ibase_comp || jbase > jbase_comp) {
             Bitmap source = this.bitmap;
 
-            double dimension = (double)ibase;
-            double factor = 0.85D;
-            double scaled = dimension * factor;
-            ibase = (int) scaled;
-            dimension = (double)jbase;
-            factor = 0.85D;
-            scaled = dimension * factor;
-            jbase = (int) scaled;
+            while (ibase > ibase_comp || jbase > jbase_comp) {
+                double dimension = (double)ibase;
+                double factor = 0.85D;
+                double scaled = dimension * factor;
+                ibase = (int) scaled;
+                dimension = (double)jbase;
+                factor = 0.85D;
+                scaled = dimension * factor;
+                jbase = (int) scaled;
+            }
 
             this.bitmap = Bitmap.createScaledBitmap(source, ibase, jbase, true);
         }

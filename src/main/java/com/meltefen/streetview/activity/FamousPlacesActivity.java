@@ -1,5 +1,6 @@
 package com.meltefen.streetview.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -140,6 +141,12 @@ public class FamousPlacesActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mNativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Initialize toolbar
      */
@@ -237,9 +244,12 @@ public class FamousPlacesActivity extends AppCompatActivity {
     public void StartMapsQuery(String location) {
         Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(location));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
-        // Limits the intent to Google Maps. If that app is not installed, startActivity throws
-        // ActivityNotFoundException.
+        // Limits the intent to Google Maps. If that app is not installed, the user is told so.
         mapIntent.setPackage("com.google.android.apps.maps");
-        startActivity(mapIntent);
+        try {
+            startActivity(mapIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Google Maps is not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 }

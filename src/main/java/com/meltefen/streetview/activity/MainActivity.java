@@ -1,15 +1,18 @@
 package com.meltefen.streetview.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -372,5 +375,41 @@ public class MainActivity extends AppCompatActivity {
 
         });
 
+        btnCamera.setOnClickListener(v -> {
+            if(MyApplication.interstitialAd.isAdLoaded()) {
+                MyApplication.FBADSDialog(MainActivity.this);
+                MyApplication.interstitialAd.setAdListener(new AbstractAdListener() {
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        super.onInterstitialDismissed(ad);
+                        MyApplication.interstitialAd.loadAd();
+                        openCamera();
+                    }
+                });
+            }
+            else {
+                openCamera();
+            }
+        });
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the native ad; a callback that still arrives finds the field cleared.
+        nativeAd.destroy();
+        nativeAd = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Opens the device's camera app, or says that there is none.
+     */
+    private void openCamera() {
+        try {
+            startActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No camera app is installed", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -111,15 +111,17 @@ public class MyApplication extends Application {
 
     public static void ADMOBTimerDialog() {
         // Waits 3000 ms and then shows the ad. The 1000 ms tick does nothing.
+        // dialog is shared by all three helpers, so each timer keeps the one shown with it: a
+        // later call replaces the field, not the dialog that this timer dismisses.
+        final ProgressDialog shown = dialog;
         CountDownTimer mCountDown = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                // dialog is shared by all three helpers. A later call replaces the reference that
-                // this timer will check and dismiss.
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+                // Once its activity is gone the dialog has no window, and dismissing it would throw.
+                if (shown.isShowing() && shown.getWindow().getDecorView().isAttachedToWindow()) {
+                    shown.dismiss();
                 }
                 mInterstitialAd.show();
             }
@@ -142,13 +144,14 @@ public class MyApplication extends Application {
     }
 
     public static void ADMOBTimerDialog1() {
+        final ProgressDialog shown = dialog;
         CountDownTimer mCountDown1 = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+                if (shown.isShowing() && shown.getWindow().getDecorView().isAttachedToWindow()) {
+                    shown.dismiss();
                 }
                 mInterstitialAd1.show();
             }
@@ -170,13 +173,14 @@ public class MyApplication extends Application {
     }
 
     public static void FBTimerDialog() {
+        final ProgressDialog shown = dialog;
         CountDownTimer mCountDown = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+                if (shown.isShowing() && shown.getWindow().getDecorView().isAttachedToWindow()) {
+                    shown.dismiss();
                 }
                 // Shows the interstitial whether or not a caller checked that it was loaded first.
                 interstitialAd.show();

@@ -306,7 +306,7 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
             public void onClick(View v) {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US.toLanguageTag());
                 // Asks the recognizer for a single result, so the returned list normally holds one
                 // phrase.
                 intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);

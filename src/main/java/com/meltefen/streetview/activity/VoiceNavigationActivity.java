@@ -129,6 +129,12 @@ public class VoiceNavigationActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mNativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Starts the platform speech-recognition activity. If no recognizer is installed, the
      * exception is caught and nothing happens.
@@ -137,7 +143,7 @@ public class VoiceNavigationActivity extends AppCompatActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US.toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Try Saying Somthing?");
         try {
             // Request code 100 must match the case handled in onActivityResult.

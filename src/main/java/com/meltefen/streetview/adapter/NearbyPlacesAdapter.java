@@ -1,12 +1,14 @@
 package com.meltefen.streetview.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,14 +98,22 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<NearbyPlacesAdapte
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmIntentUri);
                     // Pins the intent to the Google Maps package instead of offering a chooser.
                     mapIntent.setPackage("com.google.android.apps.maps");
-                    context.startActivity(mapIntent);
+                    try {
+                        context.startActivity(mapIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "Google Maps is not installed", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {
             Uri gmIntentUri = Uri.parse("geo:0,0?q=" + query);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
-            context.startActivity(mapIntent);
+            try {
+                context.startActivity(mapIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "Google Maps is not installed", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -2,11 +2,14 @@ package com.meltefen.streetview.RoomDatabase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.meltefen.streetview.extras.ReflectionGateway;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,5 +104,26 @@ public class StreetViewDbTest {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("other"));
         }
+    }
+
+    @Test
+    public void callersRacingOnFirstUseShareOneDatabase() throws InterruptedException {
+        StreetViewDb[] got = new StreetViewDb[2];
+        Thread[] callers = new Thread[2];
+        // Holds the lock that getInstance takes, so that both callers pass its first check.
+        synchronized (ReflectionGateway.getOrCreateKotlinClass(StreetViewDb.class)) {
+            for (int i = 0; i < callers.length; i++) {
+                int slot = i;
+                callers[i] = new Thread(() -> got[slot] = StreetViewDb.Companion.getInstance(context));
+                callers[i].start();
+                while (callers[i].getState() != Thread.State.BLOCKED) {
+                    Thread.sleep(1);
+                }
+            }
+        }
+        for (Thread caller : callers) {
+            caller.join();
+        }
+        assertSame(got[0], got[1]);
     }
 }

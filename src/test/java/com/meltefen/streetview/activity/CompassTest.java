@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
@@ -69,5 +71,14 @@ public class CompassTest {
         assertEquals("NW", CompassActivity.direction(337.4f));
         assertEquals("N", CompassActivity.direction(337.5f));
         assertEquals("N", CompassActivity.direction(359.9f));
+    }
+
+    @Test
+    public void aCompassMuchSmallerThanItsImageDrawsItWithinItselfAtOnce() {
+        CompassView compass = new CompassView(RuntimeEnvironment.getApplication());
+        int side = ReflectionHelpers.<Bitmap>getField(compass, "bitmap").getWidth() / 4;
+        compass.onDraw(new Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)));
+        Bitmap drawn = ReflectionHelpers.getField(compass, "bitmap");
+        assertTrue(drawn.getWidth() + " > " + side, drawn.getWidth() <= side && drawn.getHeight() <= side);
     }
 }

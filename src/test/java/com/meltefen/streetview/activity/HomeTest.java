@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Typeface;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.meltefen.streetview.R;
@@ -19,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -60,5 +67,28 @@ public class HomeTest {
         Intent liveTraffic = shadowOf(activity).getNextStartedActivity();
         assertEquals(EarthMapActivity.class.getName(), liveTraffic.getComponent().getClassName());
         assertTrue(liveTraffic.getBooleanExtra("fromLiveTraffic", false));
+
+        activity.btnCamera.performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.btnCamera.performClick();
+        assertEquals("No camera app is installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAdDialogClosesAfterThreeSecondsAndOutlivesItsScreen() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MyApplication.FBADSDialog(home.get());
+        ProgressDialog dialog = MyApplication.dialog;
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
+
+        MyApplication.FBADSDialog(home.get());
+        dialog = MyApplication.dialog;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.pause().stop().destroy();
+        // Android removes a destroyed activity's windows, the dialog's among them.
+        home.get().getWindowManager().removeViewImmediate(dialog.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

@@ -1,6 +1,7 @@
 package com.meltefen.streetview.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,13 @@ public class PlacesTest {
         assertEquals("com.google.android.apps.maps", maps.getPackage());
         activity.clearTextIcon.performClick();
         assertEquals("", activity.searchLocation.getText().toString());
+
+        // Without Google Maps the search says so and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.searchLocation.setText("Petra");
+        activity.searchData.performClick();
+        assertEquals("Google Maps is not installed", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -72,5 +81,9 @@ public class PlacesTest {
         Intent maps = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo:0,0?q=Bank", maps.getDataString());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        grid.getChildAt(1).findViewById(R.id.image).performClick();
+        assertEquals("Google Maps is not installed", ShadowToast.getTextOfLatestToast());
     }
 }
