@@ -2,6 +2,7 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -13,6 +14,7 @@ public class GoogleMap {
     public static final int MAP_TYPE_HYBRID = 4;
 
     private int mapType = MAP_TYPE_NORMAL;
+    private MapStyleOptions style;
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
     private CameraPosition cameraPosition = new CameraPosition(new com.google.android.gms.maps.model.LatLng(0, 0), 0);
@@ -23,6 +25,11 @@ public class GoogleMap {
 
     public int getMapType() {
         return mapType;
+    }
+
+    public boolean setMapStyle(MapStyleOptions style) {
+        this.style = style;
+        return true;
     }
 
     public void setTrafficEnabled(boolean enabled) {

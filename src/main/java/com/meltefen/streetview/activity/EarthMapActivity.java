@@ -25,6 +25,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -150,6 +151,8 @@ public class EarthMapActivity extends AppCompatActivity implements OnMapReadyCal
 
     @Override
     public void onClick(View v) {
+        // Every choice here is a map type; only night mode keeps a style.
+        mMap.setMapStyle(null);
         switch (v.getId()) {
             case R.id.fab_normal:
                 mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -158,7 +161,8 @@ public class EarthMapActivity extends AppCompatActivity implements OnMapReadyCal
                 mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
             case R.id.fab_nightmode:
-                mMap.setMapType(GoogleMap.MAP_TYPE_NONE);
+                mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.night_map_style));
                 break;
             case R.id.fab_satellite:
                 mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);

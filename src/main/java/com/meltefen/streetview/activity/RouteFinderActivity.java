@@ -60,6 +60,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
@@ -84,10 +85,10 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
         LocationListener {
 
     /**
-     * Coordinates returned by LocationPickerActivity: doubleExtra and doubleExtra2 hold the source
-     * (request 202), and doubleExtra1 and doubleExtra12 hold the destination (request 201). A
-     * value of 0.0 means the picker sent no coordinate. These four fields are the only coordinates
-     * written by save_route.
+     * Coordinates returned by LocationPickerActivity, or found for a spoken name: doubleExtra and
+     * doubleExtra2 hold the source (request 202), and doubleExtra1 and doubleExtra12 hold the
+     * destination (request 201). A value of 0.0 means that no coordinate was found. These four
+     * fields are the only coordinates written by save_route.
      */
     private double doubleExtra, doubleExtra2, doubleExtra1, doubleExtra12;
     Double Destlong, Destlat;
@@ -346,52 +347,65 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
             } else if (ds_string.equals("")) {
                 Toast.makeText(getApplicationContext(), "Enter 2nd city name", Toast.LENGTH_SHORT).show();
             }else {
-                //url to check travel between two cities
-                Geocoder geocoder = null;
-                geocoder = new Geocoder(getApplicationContext());
+                // The lookups go over the network, so they run off the main thread, and the
+                // directions open on it once both names are found.
+                new Thread(() -> {
+                    //url to check travel between two cities
+                    Geocoder geocoder = null;
+                    geocoder = new Geocoder(getApplicationContext());
+                    // The city coordinates are fields: cleared first, so that a name that is not
+                    // found leaves none from an earlier tap.
+                    citylatitude_masha = citylongitude_masha = citylatitude1_masha = citylongitude1_masha = null;
 
-                try {
-                    //sr_string for source and ds_string for ddestination
-                    addresses_masha = geocoder.getFromLocationName(sr_string, 1);
-                    addresses1_masha = geocoder.getFromLocationName(ds_string, 1);
+                    try {
+                        //sr_string for source and ds_string for ddestination
+                        addresses_masha = geocoder.getFromLocationName(sr_string, 1);
+                        addresses1_masha = geocoder.getFromLocationName(ds_string, 1);
 
-                    // The city coordinates are fields, so they keep their values between taps.
-                    if (addresses_masha.size() != 0 && addresses1_masha.size() != 0) {
+                        if (addresses_masha.size() != 0 && addresses1_masha.size() != 0) {
 
-                        Address addressescityfind = addresses_masha.get(0);
-                        if (addressescityfind != null && addressescityfind.hasLatitude() && addressescityfind.hasLongitude()) {
-                            citylatitude_masha = addressescityfind.getLatitude();
-                            citylongitude_masha = addressescityfind.getLongitude();
-                            Log.e("latitude1", String.valueOf(citylatitude_masha));
-                            Log.e("longitude1", String.valueOf(citylongitude_masha));
+                            Address addressescityfind = addresses_masha.get(0);
+                            if (addressescityfind != null && addressescityfind.hasLatitude() && addressescityfind.hasLongitude()) {
+                                citylatitude_masha = addressescityfind.getLatitude();
+                                citylongitude_masha = addressescityfind.getLongitude();
+                                Log.e("latitude1", String.valueOf(citylatitude_masha));
+                                Log.e("longitude1", String.valueOf(citylongitude_masha));
+                            }
+
+                            Address addressservice1 = addresses1_masha.get(0);
+                            if (addressservice1 != null && addressservice1.hasLatitude() && addressservice1.hasLongitude()) {
+                                citylatitude1_masha = addressservice1.getLatitude();
+                                citylongitude1_masha = addressservice1.getLongitude();
+                                Log.e("latitude2", String.valueOf(citylatitude1_masha));
+                                Log.e("longitude2", String.valueOf(citylongitude1_masha));
+                            }
+
+                            latlngfrom = new LatLng(citylatitude_masha,citylongitude_masha);
+                            latlngto = new LatLng(citylatitude1_masha,citylongitude1_masha);
+
                         }
-
-                        Address addressservice1 = addresses1_masha.get(0);
-                        if (addressservice1 != null && addressservice1.hasLatitude() && addressservice1.hasLongitude()) {
-                            citylatitude1_masha = addressservice1.getLatitude();
-                            citylongitude1_masha = addressservice1.getLongitude();
-                            Log.e("latitude2", String.valueOf(citylatitude1_masha));
-                            Log.e("longitude2", String.valueOf(citylongitude1_masha));
-                        }
-
-                        latlngfrom = new LatLng(citylatitude_masha,citylongitude_masha);
-                        latlngto = new LatLng(citylatitude1_masha,citylongitude1_masha);
-
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
 
+                    // Builds a directions URL from raw coordinates, for example
+                    // saddr=51.5,-0.12&daddr=48.85,2.35. Each pair is latitude, then longitude.
+                    String urlUsingLatLong = "http://maps.google.com/maps?f=d&hl=en&saddr=" + citylatitude_masha + "," + citylongitude_masha + "&daddr=" + citylatitude1_masha + "," + citylongitude1_masha;
 
-                // Builds a directions URL from raw coordinates, for example
-                // saddr=51.5,-0.12&daddr=48.85,2.35. Each pair is latitude, then longitude.
-                String urlUsingLatLong = "http://maps.google.com/maps?f=d&hl=en&saddr=" + citylatitude_masha + "," + citylongitude_masha + "&daddr=" + citylatitude1_masha + "," + citylongitude1_masha;
+                    boolean found = citylatitude_masha != null && citylatitude1_masha != null;
 
-                Uri gmmIntentUri = Uri.parse(urlUsingLatLong);
-                Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                    runOnUiThread(() -> {
+                        if (!found) {
+                            Toast.makeText(getApplicationContext(), "Location not found", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        Uri gmmIntentUri = Uri.parse(urlUsingLatLong);
+                        Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
-                // The chooser lets the user pick any installed app that handles this URL.
-                startActivity(Intent.createChooser(mapIntent, "Select an application"));
+                        // The chooser lets the user pick any installed app that handles this URL.
+                        startActivity(Intent.createChooser(mapIntent, "Select an application"));
+                    });
+                }).start();
             }
         });
 
@@ -494,23 +508,28 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                 break;
             case R.id.fab_normal:
                 mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                mMap.setMapStyle(null);
                 closeSubMenusFab();
                 break;
             case R.id.fab_hybrid:
                 mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+                mMap.setMapStyle(null);
                 closeSubMenusFab();
                 break;
             case R.id.fab_nightmode:
-                // MAP_TYPE_NONE shows no base map tiles.
-                mMap.setMapType(GoogleMap.MAP_TYPE_NONE);
+                // The normal map in the dark night style; the other types drop the style.
+                mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.night_map_style));
                 closeSubMenusFab();
                 break;
             case R.id.fab_satellite:
                 mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                mMap.setMapStyle(null);
                 closeSubMenusFab();
                 break;
             case R.id.fab_terrain:
                 mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+                mMap.setMapStyle(null);
                 closeSubMenusFab();
                 break;
 
@@ -533,6 +552,19 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                 == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the location updates that onConnected asked for, and the client.
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        mNativeBannerAd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -656,15 +688,16 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                     break;
                 }
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                // ArrayList.toString() wraps the phrase in brackets, so "Paris" is shown and
-                // geocoded as "[Paris]".
-                source.setText(result.toString());
-                if (result.toString() != null && !result.toString().isEmpty()) {
+                // The first phrase is the recognizer's best match. Its coordinates replace the
+                // picked ones, or clear them when it is not found.
+                source.setText(result.get(0));
+                doubleExtra = doubleExtra2 = 0.0;
+                if (result.get(0) != null && !result.get(0).isEmpty()) {
                     try {
-                        List<Address> addressList = geocoder.getFromLocationName(result.toString(), 1);
+                        List<Address> addressList = geocoder.getFromLocationName(result.get(0), 1);
                         if (addressList != null && addressList.size() > 0) {
-                            startlat = addressList.get(0).getLatitude();
-                            startlong = addressList.get(0).getLongitude();
+                            startlat = doubleExtra = addressList.get(0).getLatitude();
+                            startlong = doubleExtra2 = addressList.get(0).getLongitude();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -675,17 +708,18 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                 if (data == null) {
                     break;
                 }
-                // The destination coordinates go into Destlat and Destlong. save_route reads
-                // doubleExtra1 and doubleExtra12 instead, so voice input alone leaves the saved
-                // destination coordinates unchanged.
+                // The destination coordinates go into Destlat and Destlong, and into doubleExtra1
+                // and doubleExtra12, which save_route reads. A phrase that is not found clears
+                // those, so that a picked place's coordinates are not saved with it.
                 ArrayList<String> resultFRomVoice = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                destination.setText(resultFRomVoice.toString());
-                if (resultFRomVoice.toString() != null && !resultFRomVoice.toString().isEmpty()) {
+                destination.setText(resultFRomVoice.get(0));
+                doubleExtra1 = doubleExtra12 = 0.0;
+                if (resultFRomVoice.get(0) != null && !resultFRomVoice.get(0).isEmpty()) {
                     try {
-                        List<Address> addressList = geocoder.getFromLocationName(resultFRomVoice.toString(), 1);
+                        List<Address> addressList = geocoder.getFromLocationName(resultFRomVoice.get(0), 1);
                         if (addressList != null && addressList.size() > 0) {
-                            Destlat = addressList.get(0).getLatitude();
-                            Destlong = addressList.get(0).getLongitude();
+                            Destlat = doubleExtra1 = addressList.get(0).getLatitude();
+                            Destlong = doubleExtra12 = addressList.get(0).getLongitude();
 
 
                         }
@@ -708,9 +742,9 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                String searchedlocation = PlaceName + "  " + PlaceAddress;
                if (doubleExtra1 ==0.0 || doubleExtra12 ==0.0){
                    destination.setText("destination");
+               } else {
+                   destination.setText(searchedlocation);
                }
-
-               destination.setText(searchedlocation);
 
            }
                 break;
@@ -730,8 +764,9 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                     LatLng latLnga = new LatLng(doubleExtra,doubleExtra2);
                     if (doubleExtra ==0.0 || doubleExtra2 ==0.0){
                         source.setText("source");
+                    } else {
+                        source.setText(searchedlocation);
                     }
-                    source.setText(searchedlocation);
 
                 }
                 break;
@@ -840,7 +875,7 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                 }else {
 
                     UserLocation route = new UserLocation();
-                    // These are the picker fields, so a side never picked saves 0.0 coordinates.
+                    // A side never picked or found saves 0.0 coordinates.
                     route.setSourceLatitude(doubleExtra);
                     route.setSourceLongitude(doubleExtra2);
                     route.setDestinationLatitude(doubleExtra1);

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarthMapTest {
@@ -31,12 +32,14 @@ public class EarthMapTest {
         assertEquals(View.GONE, activity.tafficSymbols.getVisibility());
 
         View[] buttons = {activity.fabSatellite, activity.fabHybrid, activity.fabTerrain, activity.fabNightmode, activity.fabNormal};
-        int[] types = {GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID, GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_NONE, GoogleMap.MAP_TYPE_NORMAL};
+        int[] types = {GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID, GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_NORMAL};
         for (int i = 0; i < buttons.length; i++) {
             activity.earthtype.performClick();
             assertEquals(View.VISIBLE, buttons[i].getVisibility());
             buttons[i].performClick();
             assertEquals(types[i], map.getMapType());
+            // Night mode is the normal map in the night style.
+            assertEquals(buttons[i] == activity.fabNightmode, ReflectionHelpers.getField(map, "style") != null);
             assertEquals(View.GONE, buttons[i].getVisibility());
         }
 

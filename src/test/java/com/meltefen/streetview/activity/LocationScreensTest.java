@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -72,13 +73,20 @@ public class LocationScreensTest {
     public void myLocationMarksTheFixMovesTheCameraAndShowsTheAddress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         GeocoderShadow.addPlace("Paris", 48.85, 2.35);
-        MyLocationActivity activity = Robolectric.setupActivity(MyLocationActivity.class);
+        ActivityController<MyLocationActivity> controller = Robolectric.buildActivity(MyLocationActivity.class).setup();
+        MyLocationActivity activity = controller.get();
         shadowOf(locationManager()).simulateLocation(fix(48.85, 2.35));
         ShadowLooper.idleMainLooper();
 
         assertEquals(48.85, activity.mCurrLocationMarker.getPosition().latitude, 0.0);
         assertEquals(2.35, activity.mMap.getCameraPosition().target.longitude, 0.0);
         assertEquals("Paris centre", activity.address.getText().toString());
+
+        // Once the screen is gone its updates stop.
+        controller.pause().stop().destroy();
+        shadowOf(locationManager()).simulateLocation(fix(51.5, -0.12));
+        ShadowLooper.idleMainLooper();
+        assertEquals(48.85, activity.mCurrLocationMarker.getPosition().latitude, 0.0);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.meltefen.streetview.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,15 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderShadow.class)
@@ -72,18 +76,37 @@ public class RouteFinderTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(pickerActivity).getResultIntent());
     }
 
+    /** Lets the lookups that a tap started off the main thread end, and runs what they hand back. */
+    private static void awaitLookups(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
-    public void picksBothPlacesAndOpensDirectionsBetweenThem() {
+    public void picksBothPlacesAndOpensDirectionsBetweenThem() throws InterruptedException {
         pick(R.id.source, 202, "Paris");
         pick(R.id.destination, 201, "Rome");
         assertEquals("Paris Paris centre", activity.source.getText().toString());
         assertEquals("Rome  Rome centre", activity.destination.getText().toString());
 
+        shadowOf(activity).clearNextStartedActivities();
         activity.routeFinder.performClick();
+        // The names are looked up off the main thread, so nothing has opened when the tap returns.
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        awaitLookups(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent directions = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=48.85,2.35&daddr=41.9,12.49", directions.getDataString());
+
+        // A name that is not found opens nothing, not the route found before.
+        activity.source.setText("Atlantis");
+        activity.routeFinder.performClick();
+        awaitLookups(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Location not found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -127,6 +150,13 @@ public class RouteFinderTest {
         activity.mapSelector.performClick();
         activity.fabTerrain.performClick();
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map[0].getMapType());
+        activity.mapSelector.performClick();
+        activity.fabNightmode.performClick();
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map[0].getMapType());
+        assertNotNull(ReflectionHelpers.getField(map[0], "style"));
+        activity.mapSelector.performClick();
+        activity.fabNormal.performClick();
+        assertNull(ReflectionHelpers.getField(map[0], "style"));
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.85);
@@ -141,21 +171,28 @@ public class RouteFinderTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Lyon")));
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, result);
-        assertEquals("[Lyon]", activity.destination.getText().toString());
+        assertEquals("Lyon", activity.destination.getText().toString());
     }
 
     @Test
     public void saveStoresTheRouteAndOpensSavedRoutes() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        GeocoderShadow.addPlace("Lyon", 45.76, 4.84);
         pick(R.id.source, 202, "Paris");
         pick(R.id.destination, 201, "Rome");
+        // A spoken destination replaces the picked one, with its own coordinates.
+        activity.voice.performClick();
+        Intent speech = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Lyon"))));
         shadowOf(activity).clickMenuItem(R.id.save_route);
         ShadowLooper.idleMainLooper();
 
         List<UserLocation> stored = StreetViewDb.Companion.getInstance(activity).getUserLocationDao().getAll();
         assertEquals(1, stored.size());
         assertEquals("Paris Paris centre", stored.get(0).getSource());
-        assertEquals(41.9, stored.get(0).getDestinationLatitude(), 0.0);
+        assertEquals("Lyon", stored.get(0).getDestination());
+        assertEquals(45.76, stored.get(0).getDestinationLatitude(), 0.0);
         assertEquals(SavedRoutesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -171,5 +208,15 @@ public class RouteFinderTest {
         ShadowLooper.idleMainLooper();
         assertTrue(StreetViewDb.Companion.getInstance(activity).getUserLocationDao().getAll().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsLocationUpdates() {
+        ActivityController<RouteFinderActivity> controller = Robolectric.buildActivity(RouteFinderActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
+        shadowOf(LocationScreensTest.locationManager()).simulateLocation(LocationScreensTest.fix(48.85, 2.35));
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().mLastLocation);
     }
 }

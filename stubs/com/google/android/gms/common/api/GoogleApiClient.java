@@ -12,6 +12,9 @@ import com.google.android.gms.common.ConnectionResult;
 public class GoogleApiClient {
     public final Context context;
     private final ConnectionCallbacks callbacks;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable connected = this::onConnected;
+    private boolean isConnected;
 
     private GoogleApiClient(Context context, ConnectionCallbacks callbacks) {
         this.context = context;
@@ -19,7 +22,21 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(() -> callbacks.onConnected(null));
+        handler.post(connected);
+    }
+
+    private void onConnected() {
+        isConnected = true;
+        callbacks.onConnected(null);
+    }
+
+    public boolean isConnected() {
+        return isConnected;
+    }
+
+    public void disconnect() {
+        handler.removeCallbacks(connected);
+        isConnected = false;
     }
 
     public interface ConnectionCallbacks {
