@@ -102,12 +102,7 @@ public class MyLocationActivity extends AppCompatActivity implements OnMapReadyC
 
     @Override
     protected void onDestroy() {
-        if (mGoogleApiClient != null) {
-            if (mGoogleApiClient.isConnected()) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
-            }
-            mGoogleApiClient.disconnect();
-        }
+        RouteFinderActivity.stopLocationUpdates(mGoogleApiClient, this);
         super.onDestroy();
     }
 

@@ -556,15 +556,21 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
 
     @Override
     protected void onDestroy() {
-        // Stops the location updates that onConnected asked for, and the client.
-        if (mGoogleApiClient != null) {
-            if (mGoogleApiClient.isConnected()) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
-            }
-            mGoogleApiClient.disconnect();
-        }
+        stopLocationUpdates(mGoogleApiClient, this);
         mNativeBannerAd.destroy();
         super.onDestroy();
+    }
+
+    /**
+     * Stops the location updates that onConnected asked for, and the client, if one was built.
+     */
+    static void stopLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        if (client != null) {
+            if (client.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(client, listener);
+            }
+            client.disconnect();
+        }
     }
 
     @Override
