@@ -2,17 +2,18 @@ package com.meltefen.streetview.RoomDatabase;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.meltefen.streetview.extras.ExtrasMarker;
 import com.meltefen.streetview.extras.NullChecks;
 import com.meltefen.streetview.extras.ReflectionGateway;
 import com.meltefen.streetview.extras.UnitValue;
-import com.meltefen.streetview.extras.storage.orm.BaseDatabase;
-import com.meltefen.streetview.extras.storage.orm.Databases;
 
 /**
  * Database stored in streetView.db. The concrete subclass supplies the DAO.
  */
-public abstract class StreetViewDb extends BaseDatabase {
+public abstract class StreetViewDb extends RoomDatabase {
    public static volatile StreetViewDb instance;
 
     public abstract UserLocationDao getUserLocationDao();
@@ -33,7 +34,7 @@ public abstract class StreetViewDb extends BaseDatabase {
          if(StreetViewDb.instance==null) {
             synchronized(ReflectionGateway.getOrCreateKotlinClass(StreetViewDb.class)) {
                if(StreetViewDb.instance==null) {
-                  StreetViewDb.instance = (StreetViewDb)Databases.builder(context, StreetViewDb.class, "streetView.db").configure().build();
+                  StreetViewDb.instance = Room.databaseBuilder(context, StreetViewDb.class, "streetView.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
                }
 
                UnitValue unitValue = UnitValue.INSTANCE;

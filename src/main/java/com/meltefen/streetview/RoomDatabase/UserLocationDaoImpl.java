@@ -2,11 +2,11 @@ package com.meltefen.streetview.RoomDatabase;
 
 import android.database.Cursor;
 
-import com.meltefen.streetview.extras.storage.orm.BaseDatabase;
-import com.meltefen.streetview.extras.storage.orm.InsertAdapter;
-import com.meltefen.streetview.extras.storage.orm.QueryStatement;
-import com.meltefen.streetview.extras.storage.orm.SharedStatement;
-import com.meltefen.streetview.extras.storage.sql.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
  * Maps UserLocation to the userLocation table. Each write runs in its own transaction.
  */
 public class UserLocationDaoImpl implements UserLocationDao {
-   private final BaseDatabase db;
-   private final InsertAdapter insertionAdapter;
-   private final SharedStatement deletionAdapter;
+   private final RoomDatabase db;
+   private final EntityInsertionAdapter insertionAdapter;
+   private final SharedSQLiteStatement deletionAdapter;
 
 
-   public UserLocationDaoImpl(BaseDatabase db) {
+   public UserLocationDaoImpl(RoomDatabase db) {
       this.db=db;
-      this.insertionAdapter=new InsertAdapter<UserLocation>(db) {
+      this.insertionAdapter=new EntityInsertionAdapter<UserLocation>(db) {
          // An id of 0 becomes NULL so that the database assigns one
          @Override
          public String createQuery() {
@@ -31,7 +31,7 @@ public class UserLocationDaoImpl implements UserLocationDao {
          }
 
          @Override
-         public void bind(SqlStatement stmt, UserLocation value) {
+         public void bind(SupportSQLiteStatement stmt, UserLocation value) {
             // nullif stores an id of 0 as NULL, so SQLite assigns the next id.
             stmt.bindLong(1, value.getId());
             // A null coordinate binds NULL, so the REAL column stays empty instead of holding 0.0.
@@ -85,7 +85,7 @@ public class UserLocationDaoImpl implements UserLocationDao {
 
          }
       };
-      this.deletionAdapter=new SharedStatement(db) {
+      this.deletionAdapter=new SharedSQLiteStatement(db) {
          @Override
          public String createQuery() {
             // id is an INTEGER column. SQLite applies that affinity to the bound text, so "5"
@@ -99,7 +99,7 @@ public class UserLocationDaoImpl implements UserLocationDao {
    public List<UserLocation> getAll() {
       // AUTOINCREMENT ids only grow, so descending id lists the most recently inserted rows first.
       String _sql="SELECT * FROM userLocation order by id DESC";
-      QueryStatement _statement=QueryStatement.acquire(_sql, 0);
+      RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 0);
       Cursor _cursor=this.db.query(_statement);
 
       List<UserLocation> _list;
@@ -183,7 +183,7 @@ public class UserLocationDaoImpl implements UserLocationDao {
    @Override
    public void deleteById(String id) {
       // The statement is shared across calls and is released only after the transaction ends.
-      SqlStatement _stmt=this.deletionAdapter.acquire();
+      SupportSQLiteStatement _stmt=this.deletionAdapter.acquire();
       this.db.beginTransaction();
 
       try {

@@ -87,7 +87,7 @@ public class StreetViewDbTest {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("Expected:\nTableInfo{name='userLocation', columns={"));
             assertTrue(e.getMessage(), e.getMessage().contains("Found:\nTableInfo{name='userLocation', columns={"));
-            assertTrue(e.getMessage(), e.getMessage().contains("Column{name='source', type='TEXT', notNull=false"));
+            assertTrue(e.getMessage(), e.getMessage().contains("Column{name='source', type='TEXT', affinity='2', notNull=false"));
         }
     }
 
@@ -102,7 +102,7 @@ public class StreetViewDbTest {
             StreetViewDb.Companion.getInstance(context).getUserLocationDao().getAll();
             fail("opened a file with another identity hash");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("other"));
+            assertTrue(e.getMessage(), e.getMessage().contains("cannot verify the data integrity"));
         }
     }
 
