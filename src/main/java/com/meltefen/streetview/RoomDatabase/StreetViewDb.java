@@ -5,10 +5,8 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.meltefen.streetview.extras.ExtrasMarker;
-import com.meltefen.streetview.extras.NullChecks;
-import com.meltefen.streetview.extras.ReflectionGateway;
-import com.meltefen.streetview.extras.UnitValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database stored in streetView.db. The concrete subclass supplies the DAO.
@@ -18,7 +16,7 @@ public abstract class StreetViewDb extends RoomDatabase {
 
     public abstract UserLocationDao getUserLocationDao();
 
-   public static final StreetViewDb.Companion Companion = new StreetViewDb.Companion((ExtrasMarker) null);
+   public static final StreetViewDb.Companion Companion = new StreetViewDb.Companion(null);
 
    public static final class Companion {
 
@@ -27,17 +25,15 @@ public abstract class StreetViewDb extends RoomDatabase {
 
       // Creates the shared database on first use
       public final StreetViewDb getInstance(Context context) {
-         NullChecks.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Only a call that finds no instance builds one. Later calls return the stored instance
          // and ignore their context. The check is made again under the lock, so that of callers
          // racing on first use only the first builds.
          if(StreetViewDb.instance==null) {
-            synchronized(ReflectionGateway.getOrCreateKotlinClass(StreetViewDb.class)) {
+            synchronized(StreetViewDb.class) {
                if(StreetViewDb.instance==null) {
                   StreetViewDb.instance = Room.databaseBuilder(context, StreetViewDb.class, "streetView.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
                }
-
-               UnitValue unitValue = UnitValue.INSTANCE;
             }
          }
           return StreetViewDb.instance;
@@ -46,7 +42,7 @@ public abstract class StreetViewDb extends RoomDatabase {
        /**
         * The marker argument is ignored. This only delegates to the private constructor.
         */
-       public Companion(ExtrasMarker unnamedTag) {
+       public Companion(DefaultConstructorMarker marker) {
            this();
        }
    }

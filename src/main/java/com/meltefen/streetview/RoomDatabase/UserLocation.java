@@ -1,6 +1,6 @@
 package com.meltefen.streetview.RoomDatabase;
 
-import com.meltefen.streetview.extras.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the userLocation table. Coordinates are nullable Doubles to match their nullable REAL
@@ -26,7 +26,7 @@ public final class UserLocation {
     }
 
     public final void setSource(String source) {
-        NullChecks.checkNotNullParameter(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
@@ -40,7 +40,7 @@ public final class UserLocation {
     }
 
     public final void setDestination(String destination) {
-        NullChecks.checkNotNullParameter(destination, "<set-?>");
+        Intrinsics.checkNotNullParameter(destination, "<set-?>");
         this.destination = destination;
     }
 
@@ -53,7 +53,7 @@ public final class UserLocation {
     }
 
     public final void setDateFormatted(String dateFormatted) {
-        NullChecks.checkNotNullParameter(dateFormatted, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateFormatted, "<set-?>");
         this.dateFormatted = dateFormatted;
     }
 
@@ -66,7 +66,7 @@ public final class UserLocation {
     }
 
     public final void setCountry(String country) {
-        NullChecks.checkNotNullParameter(country, "<set-?>");
+        Intrinsics.checkNotNullParameter(country, "<set-?>");
         this.country = country;
     }
 

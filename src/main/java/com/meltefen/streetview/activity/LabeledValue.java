@@ -1,6 +1,6 @@
 package com.meltefen.streetview.activity;
 
-import com.meltefen.streetview.extras.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name must be non-null and becomes the label. Code and value are stored as given.
@@ -20,7 +20,7 @@ public final class LabeledValue {
 
     public LabeledValue(int code, int value, String name) {
         super();
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.value = value;
         label = name;

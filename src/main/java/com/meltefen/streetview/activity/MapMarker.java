@@ -1,6 +1,6 @@
 package com.meltefen.streetview.activity;
 
-import com.meltefen.streetview.extras.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class MapMarker {
@@ -25,8 +25,8 @@ public final class MapMarker {
      * Both arguments must be non-null. The same string is used as both the name and the title.
      */
     public MapMarker(LatLng latLng, int zoom, String nam) {
-        NullChecks.checkNotNullParameter(latLng, "latLng");
-        NullChecks.checkNotNullParameter(nam, "nam");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(nam, "nam");
         this.latLng = latLng;
         this.name = nam;
         this.zoom = zoom;

@@ -1,6 +1,6 @@
 package com.meltefen.streetview.activity;
 
-import com.meltefen.streetview.extras.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Route extends NullableLongHolder {
     private int travelMode = 0;
@@ -40,7 +40,7 @@ public final class Route extends NullableLongHolder {
      */
     public final String getNameSource() {
         if (this.nameSource == null) {
-            NullChecks.throwUninitializedProperty("namesource");
+            Intrinsics.throwUninitializedPropertyAccessException("namesource");
         }
 
         return this.nameSource;
@@ -51,7 +51,7 @@ public final class Route extends NullableLongHolder {
      */
     public final String getNameDestination() {
         if (this.nameDestination == null) {
-            NullChecks.throwUninitializedProperty("namedestination");
+            Intrinsics.throwUninitializedPropertyAccessException("namedestination");
         }
 
         return this.nameDestination;
@@ -62,7 +62,7 @@ public final class Route extends NullableLongHolder {
      */
     public final String getCountry() {
         if (this.country == null) {
-            NullChecks.throwUninitializedProperty("country");
+            Intrinsics.throwUninitializedPropertyAccessException("country");
         }
 
         return this.country;
@@ -76,10 +76,10 @@ public final class Route extends NullableLongHolder {
      * All four strings must be non-null. The coordinates are stored as given, with no range check.
      */
     public Route(int travelMode, double startLat, double startLng, double endLat, double endLng, String namesource, String namedestination, String date, String country) {
-        NullChecks.checkNotNullParameter(namesource, "namesource");
-        NullChecks.checkNotNullParameter(namedestination, "namedestination");
-        NullChecks.checkNotNullParameter(date, "date");
-        NullChecks.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(namesource, "namesource");
+        Intrinsics.checkNotNullParameter(namedestination, "namedestination");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.travelMode = travelMode;
         this.startLat = startLat;
         this.startLng = startLng;

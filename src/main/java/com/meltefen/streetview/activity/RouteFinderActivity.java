@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 import com.meltefen.streetview.R;
 import com.meltefen.streetview.RoomDatabase.UserLocation;
 import com.meltefen.streetview.RoomDatabase.StreetViewDb;
-import com.meltefen.streetview.extras.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -798,8 +798,8 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
         private UserLocation route;
 
         public SaveRouteTask(RouteFinderActivity activity, UserLocation route) {
-            NullChecks.checkNotNullParameter(activity, "context");
-            NullChecks.checkNotNullParameter(route, "route");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(route, "route");
             this.activity = activity;
             this.route = route;
         }
@@ -807,11 +807,11 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
         @Override
         public Boolean doInBackground(Void... params) {
             // execute(new Void[0]) passes an empty array, so this check on params passes.
-            NullChecks.checkNotNullParameter((Object[]) params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             Log.e("Route ", route+"");
             StreetViewDb db = this.activity.getDatabase();
             if (db == null) {
-                NullChecks.throwJavaNpe();
+                Intrinsics.throwJavaNpe();
             }
             db.getUserLocationDao().insert(this.route);
             return true;
@@ -822,7 +822,7 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
         public void onPostExecute(Boolean out) {
             // Guards the unboxing in the next check.
             if (out == null) {
-                NullChecks.throwJavaNpe();
+                Intrinsics.throwJavaNpe();
             }
             // doInBackground either returns true or throws, so a completed task always navigates.
             if (out) {

@@ -1,6 +1,6 @@
 package com.meltefen.streetview.activity;
 
-import com.meltefen.streetview.extras.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedLocation {
     private String location;
@@ -13,7 +13,7 @@ public final class SavedLocation {
      * The location must be non-null and is stored unchanged.
      */
     public SavedLocation(String loc) {
-        NullChecks.checkNotNullParameter(loc, "loc");
+        Intrinsics.checkNotNullParameter(loc, "loc");
         this.location = loc;
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.meltefen.streetview.extras.ReflectionGateway;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,7 +110,7 @@ public class StreetViewDbTest {
         StreetViewDb[] got = new StreetViewDb[2];
         Thread[] callers = new Thread[2];
         // Holds the lock that getInstance takes, so that both callers pass its first check.
-        synchronized (ReflectionGateway.getOrCreateKotlinClass(StreetViewDb.class)) {
+        synchronized (StreetViewDb.class) {
             for (int i = 0; i < callers.length; i++) {
                 int slot = i;
                 callers[i] = new Thread(() -> got[slot] = StreetViewDb.Companion.getInstance(context));
