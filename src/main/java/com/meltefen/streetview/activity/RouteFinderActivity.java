@@ -85,12 +85,12 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
         LocationListener {
 
     /**
-     * Coordinates returned by LocationPickerActivity, or found for a spoken name: doubleExtra and
-     * doubleExtra2 hold the source (request 202), and doubleExtra1 and doubleExtra12 hold the
-     * destination (request 201). A value of 0.0 means that no coordinate was found. These four
-     * fields are the only coordinates written by save_route.
+     * Coordinates returned by LocationPickerActivity, or found for a spoken name: sourceLatitude
+     * and sourceLongitude hold the source (request 202), and destinationLatitude and
+     * destinationLongitude hold the destination (request 201). A value of 0.0 means that no
+     * coordinate was found. These four fields are the only coordinates written by save_route.
      */
-    private double doubleExtra, doubleExtra2, doubleExtra1, doubleExtra12;
+    private double sourceLatitude, sourceLongitude, destinationLatitude, destinationLongitude;
     Double Destlong, Destlat;
     /**
      * Must match the case in onRequestPermissionsResult, or a granted permission never builds the
@@ -497,14 +497,14 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
             case R.id.source:
                 Intent i = new Intent(this, LocationPickerActivity.class);
                 // Request code 202 marks the source. onActivityResult stores its coordinates in
-                // doubleExtra and doubleExtra2.
+                // sourceLatitude and sourceLongitude.
                 startActivityForResult(i,202);
                 break;
             case R.id.destination:
-                Intent ixcv = new Intent(this, LocationPickerActivity.class);
+                Intent intent = new Intent(this, LocationPickerActivity.class);
                 // Request code 201 marks the destination. onActivityResult stores its coordinates
-                // in doubleExtra1 and doubleExtra12.
-                startActivityForResult(ixcv,201);
+                // in destinationLatitude and destinationLongitude.
+                startActivityForResult(intent,201);
                 break;
             case R.id.fab_normal:
                 mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -697,13 +697,13 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                 // The first phrase is the recognizer's best match. Its coordinates replace the
                 // picked ones, or clear them when it is not found.
                 source.setText(result.get(0));
-                doubleExtra = doubleExtra2 = 0.0;
+                sourceLatitude = sourceLongitude = 0.0;
                 if (result.get(0) != null && !result.get(0).isEmpty()) {
                     try {
                         List<Address> addressList = geocoder.getFromLocationName(result.get(0), 1);
                         if (addressList != null && addressList.size() > 0) {
-                            startlat = doubleExtra = addressList.get(0).getLatitude();
-                            startlong = doubleExtra2 = addressList.get(0).getLongitude();
+                            startlat = sourceLatitude = addressList.get(0).getLatitude();
+                            startlong = sourceLongitude = addressList.get(0).getLongitude();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -714,18 +714,18 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                 if (data == null) {
                     break;
                 }
-                // The destination coordinates go into Destlat and Destlong, and into doubleExtra1
-                // and doubleExtra12, which save_route reads. A phrase that is not found clears
+                // The destination coordinates go into Destlat and Destlong, and into
+                // destinationLatitude and destinationLongitude, which save_route reads. A phrase that is not found clears
                 // those, so that a picked place's coordinates are not saved with it.
                 ArrayList<String> resultFRomVoice = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 destination.setText(resultFRomVoice.get(0));
-                doubleExtra1 = doubleExtra12 = 0.0;
+                destinationLatitude = destinationLongitude = 0.0;
                 if (resultFRomVoice.get(0) != null && !resultFRomVoice.get(0).isEmpty()) {
                     try {
                         List<Address> addressList = geocoder.getFromLocationName(resultFRomVoice.get(0), 1);
                         if (addressList != null && addressList.size() > 0) {
-                            Destlat = doubleExtra1 = addressList.get(0).getLatitude();
-                            Destlong = doubleExtra12 = addressList.get(0).getLongitude();
+                            Destlat = destinationLatitude = addressList.get(0).getLatitude();
+                            Destlong = destinationLongitude = addressList.get(0).getLongitude();
 
 
                         }
@@ -740,13 +740,11 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                String PlaceAddress = data.getStringExtra("PlaceAddress");
                String PlaceName = data.getStringExtra("PlaceName");
                // A missing extra defaults to 0.0, the same value used as "no coordinate".
-               doubleExtra1 = data.getDoubleExtra("PlaceLatitude", 0.0);
-               doubleExtra12 = data.getDoubleExtra("PlaceLongitude", 0.0);
-
-               LatLng latLng = new LatLng(doubleExtra1,doubleExtra12);
+               destinationLatitude = data.getDoubleExtra("PlaceLatitude", 0.0);
+               destinationLongitude = data.getDoubleExtra("PlaceLongitude", 0.0);
 
                String searchedlocation = PlaceName + "  " + PlaceAddress;
-               if (doubleExtra1 ==0.0 || doubleExtra12 ==0.0){
+               if (destinationLatitude ==0.0 || destinationLongitude ==0.0){
                    destination.setText("destination");
                } else {
                    destination.setText(searchedlocation);
@@ -762,13 +760,12 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                     String PlaceAddress = data.getStringExtra("PlaceAddress");
                     String PlaceName = data.getStringExtra("PlaceName");
                     // A missing extra defaults to 0.0, the same value used as "no coordinate".
-                    doubleExtra = data.getDoubleExtra("PlaceLatitude", 0.0);
-                    doubleExtra2 = data.getDoubleExtra("PlaceLongitude", 0.0);
+                    sourceLatitude = data.getDoubleExtra("PlaceLatitude", 0.0);
+                    sourceLongitude = data.getDoubleExtra("PlaceLongitude", 0.0);
 
 
                     String searchedlocation = PlaceName + " " + PlaceAddress;
-                    LatLng latLnga = new LatLng(doubleExtra,doubleExtra2);
-                    if (doubleExtra ==0.0 || doubleExtra2 ==0.0){
+                    if (sourceLatitude ==0.0 || sourceLongitude ==0.0){
                         source.setText("source");
                     } else {
                         source.setText(searchedlocation);
@@ -869,7 +866,6 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.save_route:
-                String hasgdvsd =  source.getText().toString();
                 // Blank fields, and the placeholder texts "source", "destination", "Start Point"
                 // and "End Point", are rejected before saving.
                 if (source.getText().toString().isEmpty() || destination.getText().toString().isEmpty()){
@@ -882,10 +878,10 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
 
                     UserLocation route = new UserLocation();
                     // A side never picked or found saves 0.0 coordinates.
-                    route.setSourceLatitude(doubleExtra);
-                    route.setSourceLongitude(doubleExtra2);
-                    route.setDestinationLatitude(doubleExtra1);
-                    route.setDestinationLongitude(doubleExtra12);
+                    route.setSourceLatitude(sourceLatitude);
+                    route.setSourceLongitude(sourceLongitude);
+                    route.setDestinationLatitude(destinationLatitude);
+                    route.setDestinationLongitude(destinationLongitude);
                     route.setSource(source.getText().toString());
                     route.setDestination(destination.getText().toString());
 
