@@ -21,7 +21,7 @@ public class CompassView extends View {
     /**
      * One anti-aliased paint is shared by every instance, so changing it affects all compasses.
      */
-    private static final Paint paint = new Paint(1);
+    private static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float bearing = 0.0F;
     private int height = 0;
     private int width = 0;
@@ -43,41 +43,35 @@ public class CompassView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // bitmap is set in initialize(), which both constructors call, so it is never null here.
-        int ibase = this.bitmap.getWidth();
-        int jbase = this.bitmap.getHeight();
-        int ibase_comp = canvas.getWidth();
-        int jbase_comp = canvas.getHeight();
+        int imageWidth = this.bitmap.getWidth();
+        int imageHeight = this.bitmap.getHeight();
+        int canvasWidth = canvas.getWidth();
+        int canvasHeight = canvas.getHeight();
         // Shrink the image in steps of 85% while it does not fit the canvas, then scale it once
-        if (ibase > ibase_comp || jbase > jbase_comp) {
+        if (imageWidth > canvasWidth || imageHeight > canvasHeight) {
             Bitmap source = this.bitmap;
 
-            while (ibase > ibase_comp || jbase > jbase_comp) {
-                double dimension = (double)ibase;
-                double factor = 0.85D;
-                double scaled = dimension * factor;
-                ibase = (int) scaled;
-                dimension = (double)jbase;
-                factor = 0.85D;
-                scaled = dimension * factor;
-                jbase = (int) scaled;
+            while (imageWidth > canvasWidth || imageHeight > canvasHeight) {
+                imageWidth = (int) (imageWidth * 0.85D);
+                imageHeight = (int) (imageHeight * 0.85D);
             }
 
-            this.bitmap = Bitmap.createScaledBitmap(source, ibase, jbase, true);
+            this.bitmap = Bitmap.createScaledBitmap(source, imageWidth, imageHeight, true);
         }
 
         // Rotate the image around its center against the bearing, then center it in the view
         int offx = this.bitmap.getWidth() / 2;
         int offy = this.bitmap.getHeight() / 2;
-        int mcenter_x = this.width / 2 - offx;
-        int mcenter_y = this.height / 2 - offy;
+        int left = this.width / 2 - offx;
+        int top = this.height / 2 - offy;
         // Rotating by 360 minus the bearing turns north toward the heading. The cast truncates, so
         // a bearing of 90.7 gives 269 degrees.
         int deg = (int)(360.0F - this.bearing);
         this.matrix.reset();
         // setRotate must come before postTranslate. This rotates about the bitmap's own center
         // first, then moves that center to the view's center.
-        this.matrix.setRotate((float)deg, (float)offx, (float)offy);
-        this.matrix.postTranslate((float)mcenter_x, (float)mcenter_y);
+        this.matrix.setRotate(deg, offx, offy);
+        this.matrix.postTranslate(left, top);
         canvas.drawBitmap(this.bitmap, this.matrix, paint);
     }
 
