@@ -6,11 +6,11 @@ import com.google.android.gms.maps.model.LatLng;
 public final class MapMarker {
     private LatLng latLng;
     private String name = "";
-    private int zoom = 0;
+    private int image = 0;
     private String title = "";
 
-    public final int getZoom() {
-        return this.zoom;
+    public final int getImage() {
+        return this.image;
     }
 
     public final LatLng getLatLng() {
@@ -24,13 +24,13 @@ public final class MapMarker {
     /**
      * Both arguments must be non-null. The same string is used as both the name and the title.
      */
-    public MapMarker(LatLng latLng, int zoom, String nam) {
+    public MapMarker(LatLng latLng, int image, String name) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        Intrinsics.checkNotNullParameter(nam, "nam");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.latLng = latLng;
-        this.name = nam;
-        this.zoom = zoom;
-        this.title = nam;
+        this.name = name;
+        this.image = image;
+        this.title = name;
     }
 
 }

@@ -73,11 +73,11 @@ public class MyApplication extends Application {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
             // Logs a hash of each signing certificate under the tag HASHKEY. "SHA" resolves to
-            // SHA-1, and Base64 flag 0 (DEFAULT) adds a trailing newline.
+            // SHA-1, and Base64.DEFAULT adds a trailing newline.
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("HASHKEY", new String(Base64.encode(md.digest(), 0)));
+                Log.e("HASHKEY", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("name not found", e.toString());

@@ -51,7 +51,7 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<NearbyPlacesAdapte
 
         // Loading an Integer makes Glide treat it as a drawable resource id. SIZE_ORIGINAL decodes
         // at the image's own size rather than the view's.
-        Glide.with(context).load(Integer.valueOf(item.getValue()))
+        Glide.with(context).load(Integer.valueOf(item.getImage()))
                 .override(Target.SIZE_ORIGINAL)
                 .into(nearbyPlacesHolder.image);
 

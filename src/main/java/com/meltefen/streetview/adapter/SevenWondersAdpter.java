@@ -45,7 +45,7 @@ public class SevenWondersAdpter extends RecyclerView.Adapter<SevenWondersAdpter.
     public void onBindViewHolder(SevenWondersHolder holder, int i) {
         final MapMarker item = placesList.get(i);
 
-        Glide.with(context).load(Integer.valueOf(item.getZoom())).into(holder.image);
+        Glide.with(context).load(Integer.valueOf(item.getImage())).into(holder.image);
         holder.title.setText(item.getTitle());
 
         holder.itemView.setOnClickListener(v -> {
