@@ -120,7 +120,7 @@ public class FamousPlacesActivity extends AppCompatActivity {
                 View adView = NativeBannerAdView.render(FamousPlacesActivity.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attributes);
                 // The container is looked up by id when the ad arrives. R.id.banner must exist in
                 // activity_famous_places, or addView is called on null.
-                RelativeLayout l=(RelativeLayout)findViewById(R.id.banner);
+                RelativeLayout l=findViewById(R.id.banner);
                 l.addView(adView);
 
             }

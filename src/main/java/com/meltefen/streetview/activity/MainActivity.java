@@ -50,11 +50,10 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.btnNearbyPlaces)
     ImageView btnNearbyPlaces;
     /**
-     * The field name differs from its view id, btnCompass. Keep the id in step with
-     * MainActivity_ViewBinding if either is renamed.
+     * Keep the id in step with MainActivity_ViewBinding if either is renamed.
      */
     @BindView(R.id.btnCompass)
-    ImageView btnCompassPlaces;
+    ImageView btnCompass;
     @BindView(R.id.btnVoiceNavigation)
     ImageView btnVoiceNavigation;
     @BindView(R.id.btnSavedRoutes)
@@ -108,9 +107,9 @@ public class MainActivity extends AppCompatActivity {
                         .setButtonTextColor(Color.BLACK);
 
                 View adView = NativeAdView.render(MainActivity.this, nativeAd,nativeAdViewAttributes);
-                // The native_full view in the layout must be a RelativeLayout, or this cast throws
-                // ClassCastException.
-                RelativeLayout nativeAdLayout = (RelativeLayout) findViewById(R.id.native_full);
+                // The native_full view in the layout must be a RelativeLayout, or this assignment
+                // throws ClassCastException.
+                RelativeLayout nativeAdLayout = findViewById(R.id.native_full);
                 // The height is 800 raw pixels, not dp, so the ad takes up a different share of
                 // the screen on each display density.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 800);
@@ -286,7 +285,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnCompassPlaces.setOnClickListener(v -> {
+        btnCompass.setOnClickListener(v -> {
             if(MyApplication.interstitialAd.isAdLoaded()) {
                 MyApplication.FBADSDialog(MainActivity.this);
                 MyApplication.interstitialAd.setAdListener(new AbstractAdListener() {

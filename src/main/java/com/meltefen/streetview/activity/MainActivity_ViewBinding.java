@@ -30,7 +30,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.btnSevenWonder = Utils.findRequiredViewAsType(source, R.id.btnSevenWonder, "field 'btnSevenWonder'", ImageView.class);
         target.btnFamousPlaces = Utils.findRequiredViewAsType(source, R.id.btnFamousPlaces, "field 'btnFamousPlaces'", ImageView.class);
         target.btnNearbyPlaces = Utils.findRequiredViewAsType(source, R.id.btnNearbyPlaces, "field 'btnNearbyPlaces'", ImageView.class);
-        target.btnCompassPlaces = Utils.findRequiredViewAsType(source, R.id.btnCompass, "field 'btnCompassPlaces'", ImageView.class);
+        target.btnCompass = Utils.findRequiredViewAsType(source, R.id.btnCompass, "field 'btnCompass'", ImageView.class);
         target.btnVoiceNavigation = Utils.findRequiredViewAsType(source, R.id.btnVoiceNavigation, "field 'btnVoiceNavigation'", ImageView.class);
         target.btnSavedRoutes = Utils.findRequiredViewAsType(source, R.id.btnSavedRoutes, "field 'btnSavedRoutes'", ImageView.class);
         target.btnLiveTraffic = Utils.findRequiredViewAsType(source, R.id.btnLiveTraffic, "field 'btnLiveTraffic'", ImageView.class);
@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.btnSevenWonder = null;
         target.btnFamousPlaces = null;
         target.btnNearbyPlaces = null;
-        target.btnCompassPlaces = null;
+        target.btnCompass = null;
         target.btnVoiceNavigation = null;
         target.btnSavedRoutes = null;
         target.btnLiveTraffic = null;

@@ -214,7 +214,7 @@ public class RouteFinderActivity  extends AppCompatActivity implements OnMapRead
                         .setButtonTextColor(Color.BLACK);
                 // The rendered banner is appended to R.id.banner each time onAdLoaded fires.
                 View mNativeBannerAdContainer = NativeBannerAdView.render(RouteFinderActivity.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, nativeAdViewAttributes);
-                RelativeLayout addView = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout addView = findViewById(R.id.banner);
                 addView.addView(mNativeBannerAdContainer);
             }
 
