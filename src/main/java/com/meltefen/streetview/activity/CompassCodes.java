@@ -191,8 +191,7 @@ public interface CompassCodes {
         static final Codes INSTANCE;
 
         static {
-            Codes codes = new Codes();
-            INSTANCE = codes;
+            INSTANCE = new Codes();
         }
     }
 }
